@@ -47,9 +47,8 @@ public class ShayariActivity extends AppCompatActivity {
         Intent intent=getIntent();
         shayaricat=intent.getIntExtra("shayaricat",1);
         shayariname=intent.getStringExtra("shayariname");
-        // A missing position extra starts at index 1, not 0, so a category with a single row would
-        // fail in addMenuItems.
-        count=intent.getIntExtra("position",1);
+        // A missing position extra starts at the first entry.
+        count=intent.getIntExtra("position",0);
         getSupportActionBar().setTitle(shayariname);
         Bfollw.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,0 +1,60 @@
+package com.cylavia.bengalishayari;
+
+import static com.cylavia.bengalishayari.LauncherTest.category;
+import static com.cylavia.bengalishayari.LauncherTest.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShayariActivityTest {
+
+    private static final String[] CATEGORY_ONE = {
+        "ভালোবাসা\nতোমার হাসিতে আমার সকাল হয়,\nতোমার চোখে নামে আমার রাত।",
+        "চাঁদের আলোয় তোমায় খুঁজি,\nমনের কোণে তুমিই থাকো।",
+        "একটু কথা, একটু হাসি,\nএই তো আমার সুখের বাঁশি।",
+    };
+
+    @Test
+    public void showsAnEntryStepsCopiesAndShares() {
+        ShayariActivity activity = start(ShayariActivity.class,
+                category(ShayariActivity.class, 1, "ভালোবাসা").putExtra("position", 2));
+        TextView text = activity.findViewById(R.id.shayariview);
+        assertEquals("ভালোবাসা", activity.getSupportActionBar().getTitle());
+        assertEquals(CATEGORY_ONE[2], text.getText().toString());
+
+        activity.findViewById(R.id.next).performClick();
+        assertEquals(CATEGORY_ONE[0], text.getText().toString());
+        activity.findViewById(R.id.back).performClick();
+        assertEquals(CATEGORY_ONE[0], text.getText().toString());
+        activity.findViewById(R.id.next).performClick();
+        activity.findViewById(R.id.next).performClick();
+        activity.findViewById(R.id.back).performClick();
+        assertEquals(CATEGORY_ONE[1], text.getText().toString());
+
+        ListActivityTest.assertCopiesAndShares(activity, activity.findViewById(R.id.copy),
+                activity.findViewById(R.id.share), CATEGORY_ONE[1]);
+    }
+
+    @Test
+    public void withoutPositionShowsTheFirstEntry() {
+        ShayariActivity activity = start(ShayariActivity.class, category(ShayariActivity.class, 4, "নদী"));
+        assertEquals("নদীর মতো বয়ে চলো,\nথেমো না কোনো বাঁকে।",
+                ((TextView) activity.findViewById(R.id.shayariview)).getText().toString());
+    }
+
+    @Test
+    public void upClosesBothScreens() {
+        ShayariActivity entry = start(ShayariActivity.class, category(ShayariActivity.class, 1, "x"));
+        assertTrue(entry.onSupportNavigateUp());
+        assertTrue(entry.isFinishing());
+        ListActivity list = start(ListActivity.class, category(ListActivity.class, 1, "x"));
+        assertTrue(list.onSupportNavigateUp());
+        assertTrue(list.isFinishing());
+    }
+}
