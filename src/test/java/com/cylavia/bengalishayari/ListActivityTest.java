@@ -6,6 +6,7 @@ import static com.cylavia.bengalishayari.LauncherTest.start;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -77,7 +78,7 @@ public class ListActivityTest {
     }
 
     /** Copy puts the shown text on the clipboard with a toast; share offers it as plain text. */
-    static void assertCopiesAndShares(android.app.Activity activity, View copy, View share, String shown) {
+    static void assertCopiesAndShares(Activity activity, View copy, View share, String shown) {
         copy.performClick();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(shown, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
