@@ -27,6 +27,13 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
 
+    /** Category 1 of the bundled database, as the screens render it. */
+    static final String[] CATEGORY_ONE = {
+        "ভালোবাসা\nতোমার হাসিতে আমার সকাল হয়,\nতোমার চোখে নামে আমার রাত।",
+        "চাঁদের আলোয় তোমায় খুঁজি,\nমনের কোণে তুমিই থাকো।",
+        "একটু কথা, একটু হাসি,\nএই তো আমার সুখের বাঁশি।",
+    };
+
     /** Starts an activity and lets its background load and the UI work that follows finish. */
     static <T extends Activity> T start(Class<T> type, Intent intent) {
         PausedExecutorService executor = new PausedExecutorService();
@@ -60,7 +67,8 @@ public class LauncherTest {
             System.out.println("row " + i + ": " + row(list, i).replace('\n', ' '));
 
         assertEquals(ListActivity.class, type);
-        assertEquals(3, list.getChildCount());
-        assertEquals("ভালোবাসা\nতোমার হাসিতে আমার সকাল হয়,\nতোমার চোখে নামে আমার রাত।", row(list, 0));
+        assertEquals(CATEGORY_ONE.length, list.getChildCount());
+        for (int i = 0; i < CATEGORY_ONE.length; i++)
+            assertEquals(CATEGORY_ONE[i], row(list, i));
     }
 }

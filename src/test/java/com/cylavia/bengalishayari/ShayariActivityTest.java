@@ -1,5 +1,6 @@
 package com.cylavia.bengalishayari;
 
+import static com.cylavia.bengalishayari.LauncherTest.CATEGORY_ONE;
 import static com.cylavia.bengalishayari.LauncherTest.category;
 import static com.cylavia.bengalishayari.LauncherTest.start;
 import static org.junit.Assert.assertEquals;
@@ -13,12 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShayariActivityTest {
-
-    private static final String[] CATEGORY_ONE = {
-        "ভালোবাসা\nতোমার হাসিতে আমার সকাল হয়,\nতোমার চোখে নামে আমার রাত।",
-        "চাঁদের আলোয় তোমায় খুঁজি,\nমনের কোণে তুমিই থাকো।",
-        "একটু কথা, একটু হাসি,\nএই তো আমার সুখের বাঁশি।",
-    };
 
     @Test
     public void showsAnEntryStepsCopiesAndShares() {
