@@ -44,6 +44,7 @@ public class FetchDatabase extends SQLiteAssetHelper {
 
                 arrayList.add(fetchMenuClass);
             }
+            cursor.close();
             return arrayList;
         }
 

@@ -97,8 +97,8 @@ public class ShayariActivity extends AppCompatActivity {
                 next();
             }
         });
-        // Starts the load after the listeners are set. posesArrayList stays null until the load
-        // finishes, so pressing next before then would throw.
+        // Starts the load after the listeners are set. mRecyclerViewItems stays empty until the
+        // load finishes, and next and back do nothing before then.
         new Task().execute();
 
     }
@@ -106,6 +106,9 @@ public class ShayariActivity extends AppCompatActivity {
     public void next()
     {
 
+        // Before the load has filled the list there is nothing to step to.
+        if (mRecyclerViewItems.isEmpty())
+            return;
         // At the last index this wraps to 0. For an empty list the isEmpty check skips showing
         // text.
         if (count>=posesArrayList.size()-1)
@@ -125,8 +128,9 @@ public class ShayariActivity extends AppCompatActivity {
     public void back()
     {
 
-        // Back does nothing at the first entry; it does not wrap.
-        if(count==0)
+        // Back does nothing at the first entry, or before the load has filled the list; it does not
+        // wrap.
+        if(count==0 || mRecyclerViewItems.isEmpty())
         {
 
         }

@@ -5,12 +5,17 @@ import static com.cylavia.bengalishayari.LauncherTest.category;
 import static com.cylavia.bengalishayari.LauncherTest.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShayariActivityTest {
@@ -34,6 +39,22 @@ public class ShayariActivityTest {
 
         ListActivityTest.assertCopiesAndShares(activity, activity.findViewById(R.id.copy),
                 activity.findViewById(R.id.share), CATEGORY_ONE[1]);
+    }
+
+    @Test
+    public void nextAndBackBeforeTheLoadEndsLeaveThePosition() {
+        PausedExecutorService executor = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(executor);
+        ShayariActivity activity = Robolectric.buildActivity(ShayariActivity.class,
+                category(ShayariActivity.class, 1, "x").putExtra("position", 1)).setup().get();
+        activity.findViewById(R.id.next).performClick();
+        activity.findViewById(R.id.back).performClick();
+        executor.runAll();
+        activity.findViewById(R.id.next).performClick();
+        activity.findViewById(R.id.back).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(CATEGORY_ONE[1],
+                ((TextView) activity.findViewById(R.id.shayariview)).getText().toString());
     }
 
     @Test
