@@ -109,14 +109,12 @@ public class ShayariActivity extends AppCompatActivity {
         // Before the load has filled the list there is nothing to step to.
         if (mRecyclerViewItems.isEmpty())
             return;
-        // At the last index this wraps to 0. For an empty list the isEmpty check skips showing
-        // text.
+        // At the last index this wraps to 0.
         if (count>=posesArrayList.size()-1)
         {
             // wrap around to the first entry
             count=0;
-            if (!mRecyclerViewItems.isEmpty())
-                Tshayariview.setText(Html.fromHtml(((FetchMenuClass) mRecyclerViewItems.get(count)).getName()));
+            Tshayariview.setText(Html.fromHtml(((FetchMenuClass) mRecyclerViewItems.get(count)).getName()));
         }
         else
         {
