@@ -62,7 +62,7 @@ public class ListActivity extends AppCompatActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list);
-        listView=(ListView)findViewById(R.id.listview);
+        listView=findViewById(R.id.listview);
         mRecyclerViewItems=new ArrayList<>();
         myDatabase=new FetchDatabase(ListActivity.this);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -103,16 +103,16 @@ public class ListActivity extends AppCompatActivity{
                 // adapter array is built in the same order.
                 count2=position;
 
-                final TextView textView=(TextView)dialogue.findViewById(R.id.shayariview);
+                final TextView textView=dialogue.findViewById(R.id.shayariview);
                 // Entries are stored as HTML and rendered through Html.fromHtml wherever they are
                 // shown.
                 textView.setText(Html.fromHtml(((FetchMenuClass) mRecyclerViewItems.get(count2)).getName()));
                 final Button b1,b2,b3,b4,b5;
-                b1=(Button)dialogue.findViewById(R.id.copy);
-                b2=(Button)dialogue.findViewById(R.id.share);
-                b3=(Button)dialogue.findViewById(R.id.follow);
-                b4=(Button)dialogue.findViewById(R.id.next);
-                b5=(Button)dialogue.findViewById(R.id.back);
+                b1=dialogue.findViewById(R.id.copy);
+                b2=dialogue.findViewById(R.id.share);
+                b3=dialogue.findViewById(R.id.follow);
+                b4=dialogue.findViewById(R.id.next);
+                b5=dialogue.findViewById(R.id.back);
                 b3.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

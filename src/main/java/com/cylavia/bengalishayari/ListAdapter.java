@@ -41,7 +41,7 @@ public class ListAdapter extends ArrayAdapter<String> {
         // A new row is inflated on every call and the recycled view is ignored, so each row
         // animates again whenever it scrolls into view.
         View rowView=inflater.inflate(R.layout.layout_list_adapter,null,true);
-        TextView textView=(TextView)rowView.findViewById(R.id.shayaritext);
+        TextView textView=rowView.findViewById(R.id.shayaritext);
         // Categories 1 to 14 mostly use drawables p1 to p14, with animations ia1 to ia8 cycling
         // from 9 on. Categories 15 to 19 reuse p1 to p5. Any other value, including 0 or a
         // negative number, falls to the final else branch.

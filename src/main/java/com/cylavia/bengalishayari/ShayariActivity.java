@@ -140,12 +140,12 @@ public class ShayariActivity extends AppCompatActivity {
 
     public void Initialization()
     {
-        Tshayariview=(TextView)findViewById(R.id.shayariview);
-        Bback=(Button)findViewById(R.id.back);
-        Bnext=(Button)findViewById(R.id.next);
-        Bcopy=(Button)findViewById(R.id.copy);
-        Bshare=(Button)findViewById(R.id.share);
-        Bfollw=(Button)findViewById(R.id.follow);
+        Tshayariview=findViewById(R.id.shayariview);
+        Bback=findViewById(R.id.back);
+        Bnext=findViewById(R.id.next);
+        Bcopy=findViewById(R.id.copy);
+        Bshare=findViewById(R.id.share);
+        Bfollw=findViewById(R.id.follow);
         mRecyclerViewItems=new ArrayList<>();
         myDatabase=new FetchDatabase(ShayariActivity.this);
 
