@@ -38,8 +38,6 @@ public class FetchDatabase extends SQLiteAssetHelper {
             while(cursor.moveToNext())
             {
                 FetchMenuClass fetchMenuClass=new FetchMenuClass();
-                // The id is read but never stored on the item.
-                int id=cursor.getInt(cursor.getColumnIndex(ID));
                 fetchMenuClass.setName(cursor.getString(cursor.getColumnIndex(NAME)));
 
                 arrayList.add(fetchMenuClass);
