@@ -22,7 +22,7 @@ import java.util.List;
  * given by the caller.
  */
 public class ShayariActivity extends AppCompatActivity {
-    Button Bback,Bnext,Bcopy,Bshare,Bfollw;
+    Button Bback,Bnext,Bcopy,Bshare,Bfollow;
     TextView Tshayariview;
     ArrayList<FetchMenuClass> posesArrayList;
     private List<Object> mRecyclerViewItems;
@@ -50,7 +50,7 @@ public class ShayariActivity extends AppCompatActivity {
         // A missing position extra starts at the first entry.
         count=intent.getIntExtra("position",0);
         getSupportActionBar().setTitle(shayariname);
-        Bfollw.setOnClickListener(new View.OnClickListener() {
+        Bfollow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -145,7 +145,7 @@ public class ShayariActivity extends AppCompatActivity {
         Bnext=findViewById(R.id.next);
         Bcopy=findViewById(R.id.copy);
         Bshare=findViewById(R.id.share);
-        Bfollw=findViewById(R.id.follow);
+        Bfollow=findViewById(R.id.follow);
         mRecyclerViewItems=new ArrayList<>();
         myDatabase=new FetchDatabase(ShayariActivity.this);
 
