@@ -44,11 +44,11 @@ public class ListActivity extends AppCompatActivity{
     String shayariname;
     String[] array;
     int shayaricat;
+    int count;
     /**
      * Dialog position shared by the next and back handlers; it is reset to the tapped row each
      * time a dialog opens.
      */
-    int count;
     int count2=0;
     private AdView mAdView;
 
